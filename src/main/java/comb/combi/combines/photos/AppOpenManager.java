@@ -19,6 +19,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.Date;
 
 import comb.combi.combines.photos.R;
+import comb.combi.combines.photos.santa.FIC_MyApplication;
 
 /**
  * Shows an app-open ad when the process comes to the foreground. It tracks the current activity,
@@ -30,7 +31,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    private final MyApplication myApplication;
+    private final FIC_MyApplication myApplication;
     private Activity currentActivity;
     /**
      * Static, so it is shared across instances. It is true only between the ad being shown and
@@ -39,7 +40,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private static boolean isShowingAd = false;
     private long loadTime = 0;
 
-    public AppOpenManager(MyApplication application) {
+    public AppOpenManager(FIC_MyApplication application) {
         this.myApplication = application;
 
         // This replaces the static unit id for every instance, so the last instance built decides

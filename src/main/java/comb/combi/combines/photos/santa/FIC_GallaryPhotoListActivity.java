@@ -596,10 +596,9 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                         if (counts == tag) {
                             final LinearLayout layout = (LinearLayout) llHsList
                                     .getChildAt(i);
-                            // Expects the row's first child to be a RelativeLayout whose second
-                            // child is the delete button; another fic_row_thumb layout would make
-                            // this cast fail.
-                            ImageButton btn = (ImageButton) ((RelativeLayout) layout
+                            // Expects the row's first child to be a FrameLayout whose second
+                            // child is the delete button, as fic_row_thumb has it.
+                            ImageButton btn = (ImageButton) ((FrameLayout) layout
                                     .getChildAt(0)).getChildAt(1);
                             btn.setVisibility(View.GONE);
                             final Handler handler = new Handler();
@@ -746,8 +745,9 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                                         int coa = Integer.parseInt(textViewselected.getText().toString());
                                         if (coa > 0) {
                                             // Sets the adapter count from the displayed number
-                                            // minus one, while the label shows FIC_Util.count_img,
-                                            // which this path does not decrement.
+                                            // minus one, and the label from the lowered
+                                            // FIC_Util.count_img.
+                                            FIC_Util.count_img--;
                                             gridadapter.setcount(coa - 1);
                                             textViewselected.setText("" + FIC_Util.count_img);
                                         }
@@ -766,9 +766,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                                                 final LinearLayout layout = (LinearLayout) llHsList
                                                         .getChildAt(i);
                                                 // Here the row's first child is cast to FrameLayout,
-                                                // unlike the RelativeLayout cast in selectImage, so
-                                                // both paths depend on the actual fic_row_thumb root
-                                                // type.
+                                                // as in selectImage.
                                                 ImageButton btn = (ImageButton) ((FrameLayout) layout
                                                         .getChildAt(0))
                                                         .getChildAt(1);
@@ -904,9 +902,8 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                             String pt=ImagePath.get(n);
                             File aad=new File(pt);
                             aad.getName();
-                            // Adds the same AAVSong reference once per selected image; that field
-                            // is never assigned in this class, so each entry is null.
-                            arrayList.add(AAVSong);
+                            // Adds one FIC_Song per selected image, made from its uri.
+                            arrayList.add(new FIC_Song(Uri.parse(pt)));
                         }
                         // The count passed on is parsed from the label text, so it reflects what
                         // is displayed rather than the list size.
@@ -928,7 +925,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                                 String pt = ImagePath.get(i);
                                 File aad = new File(pt);
                                 aad.getName();
-                                arrayList.add(AAVSong);
+                                arrayList.add(new FIC_Song(Uri.parse(pt)));
                             }
                             int str = Integer.parseInt(String.valueOf(textViewselected.getText()));
                             Intent i = new Intent(FIC_GallaryPhotoListActivity.this, FIC_MainActivity.class);
