@@ -40,7 +40,6 @@ public class PickerTest {
         TextView total = picker.findViewById(R.id.textViewTotal);
         assertEquals(2, albums.getChildCount());
         assertEquals(" / 1 selected", total.getText().toString());
-        System.out.println("grid " + ((android.widget.GridView) picker.findViewById(R.id.gridView)).getChildCount());
         albums.getChildAt(1).performClick();
         AppFlow.waitFor(() -> ((android.widget.GridView) picker.findViewById(R.id.gridView)).getChildCount() == 3);
         assertEquals(" / 3 selected", total.getText().toString());

@@ -33,6 +33,7 @@ public class AppOpenAd {
             return;
         }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setOwnerActivity(activity);
         TextView text = new TextView(activity);
         text.setText("Ad");
         dialog.setContentView(text);

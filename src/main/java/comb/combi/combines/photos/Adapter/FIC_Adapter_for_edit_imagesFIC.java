@@ -80,7 +80,7 @@ public class FIC_Adapter_for_edit_imagesFIC extends RecyclerView.Adapter<FIC_Ada
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
 
             holder.edit_icon.setEnabled(true);
@@ -97,7 +97,7 @@ public class FIC_Adapter_for_edit_imagesFIC extends RecyclerView.Adapter<FIC_Ada
             public void onClick(View view) {
                 // Disabled until the next bind, which stops repeated taps while the crop starts.
                 view.setEnabled(false);
-                ((FIC_ImageArrangeActivity)context).croperClickListener(position);
+                ((FIC_ImageArrangeActivity)context).croperClickListener(holder.getAdapterPosition());
                 notifyDataSetChanged();
                 // notifyDataSetChanged already rebinds every row, so this range call adds no
                 // further refresh.
@@ -106,7 +106,7 @@ public class FIC_Adapter_for_edit_imagesFIC extends RecyclerView.Adapter<FIC_Ada
         });
         holder.delete_icon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ((FIC_ImageArrangeActivity)context).myclick(position);
+                ((FIC_ImageArrangeActivity)context).myclick(holder.getAdapterPosition());
                 notifyDataSetChanged();
                 notifyItemRangeChanged(position, uri.size());
             }
