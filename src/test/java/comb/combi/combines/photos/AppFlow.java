@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -27,17 +28,17 @@ import java.util.function.BooleanSupplier;
 import mediastore.MediaStoreProvider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the app from its start as a user would, with photos on the device. */
 final class AppFlow {
 
-    /** What Android does before the first activity: the manifest's provider, the media store, the permission. */
+    /** What Android does before the first activity: the manifest's provider and the device's media store. */
     static void install() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "comb.combi.combines.photos.lifecycle-process");
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         FIC_Utils.imageUri.clear();
     }
 
@@ -77,8 +78,13 @@ final class AppFlow {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    static void assertNothingStarted(Activity from) {
+        assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
     /** From the start screen's Start button to the picker with its first album's grid shown. */
     static FIC_GallaryPhotoListActivity openPicker() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         FIC_Splash splash = Robolectric.buildActivity(FIC_Splash.class).setup().get();
         splash.findViewById(R.id.btnStart).performClick();
         final FIC_GallaryPhotoListActivity picker = next(splash, FIC_GallaryPhotoListActivity.class);
@@ -105,6 +111,6 @@ final class AppFlow {
     }
 
     static View stripRow(FIC_GallaryPhotoListActivity picker, int index) {
-        return ((android.view.ViewGroup) picker.findViewById(R.id.llHsList)).getChildAt(index);
+        return ((ViewGroup) picker.findViewById(R.id.llHsList)).getChildAt(index);
     }
 }

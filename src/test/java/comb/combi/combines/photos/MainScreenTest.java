@@ -58,6 +58,8 @@ public class MainScreenTest {
         photos.getChildAt(1).findViewById(R.id.crope).performClick();
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(second, title(photos, 0).getText().toString());
         Uri cropped = Uri.fromFile(AppFlow.photo(AppFlow.album("Cropped"), "cropped.png", Color.RED));
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(cropped));
         AppFlow.idle(100);

@@ -61,4 +61,11 @@ public class MyCreationTest {
         assertEquals(1, list.getChildCount());
         assertEquals("first.png", name(list, 0));
     }
+
+    @Test
+    public void listsNothingBeforeTheFolderExists() {
+        AppFlow.install();
+        FIC_MyCreation creations = Robolectric.buildActivity(FIC_MyCreation.class).setup().get();
+        assertEquals(0, ((RecyclerView) creations.findViewById(R.id.rvCreations)).getAdapter().getItemCount());
+    }
 }

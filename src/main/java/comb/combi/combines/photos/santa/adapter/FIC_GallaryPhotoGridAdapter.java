@@ -70,7 +70,6 @@ public class FIC_GallaryPhotoGridAdapter extends BaseAdapter {
             public void onClick(View v) {
                 FIC_Extend.Final_Selected_Image.add(uri.toString());
                 FIC_Util.count_img++;
-                selectedCount++;
                 int[] location = new int[2];
                 v.getLocationOnScreen(location);
                 ((FIC_GallaryPhotoListActivity) context).selectImage1(uri, location[0], v.getTop(), FIC_Util.count_img);

@@ -55,7 +55,7 @@ public class FIC_GallaryPhotoListAdapter extends BaseAdapter {
         imageLoader.displayImage(album.imgUri.toString(), (ImageView) convertView.findViewById(R.id.ivAlbumCover));
         ((TextView) convertView.findViewById(R.id.tvAlbumName)).setText(album.bucketName);
         ((TextView) convertView.findViewById(R.id.tvAlbumSize)).setText(String.valueOf(album.get_Folder_Size()));
-        convertView.setSelected(position == FIC_GallaryPhotoListActivity.Listview_Selected_Pos);
+        convertView.setActivated(position == FIC_GallaryPhotoListActivity.Listview_Selected_Pos);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
