@@ -82,10 +82,12 @@ public class MediaStoreProvider extends ContentProvider {
         return last != null && last.matches("\\d+") ? last : null;
     }
 
+    /** The file of an image uri listed by an earlier query. */
     private String pathOf(Uri uri) throws FileNotFoundException {
-        Cursor cursor = query(uri, new String[]{"_data"}, null, null, null);
+        Cursor cursor = db.query("images", new String[]{"_data"}, "_id = ?",
+                new String[]{String.valueOf(uri.getLastPathSegment())}, null, null, null);
         try {
-            if (idOf(uri) == null || !cursor.moveToFirst()) {
+            if (!cursor.moveToFirst()) {
                 throw new FileNotFoundException("No image for " + uri);
             }
             return cursor.getString(0);
