@@ -40,6 +40,7 @@ final class AppFlow {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "comb.combi.combines.photos.lifecycle-process");
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         FIC_Utils.imageUri.clear();
+        FIC_GallaryPhotoListActivity.gridadapter = null;
     }
 
     static File photo(File folder, String name, int color) throws Exception {
@@ -82,12 +83,17 @@ final class AppFlow {
         assertNull(shadowOf(from).getNextStartedActivity());
     }
 
-    /** From the start screen's Start button to the picker with its first album's grid shown. */
-    static FIC_GallaryPhotoListActivity openPicker() throws InterruptedException {
+    /** From the start screen's Start button to the picker. */
+    static FIC_GallaryPhotoListActivity startPicker() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         FIC_Splash splash = Robolectric.buildActivity(FIC_Splash.class).setup().get();
         splash.findViewById(R.id.btnStart).performClick();
-        final FIC_GallaryPhotoListActivity picker = next(splash, FIC_GallaryPhotoListActivity.class);
+        return next(splash, FIC_GallaryPhotoListActivity.class);
+    }
+
+    /** The picker with its first album's grid shown. */
+    static FIC_GallaryPhotoListActivity openPicker() throws InterruptedException {
+        final FIC_GallaryPhotoListActivity picker = startPicker();
         final GridView grid = picker.findViewById(R.id.gridView);
         waitFor(() -> grid.getChildCount() > 0);
         return picker;

@@ -3,6 +3,7 @@ package comb.combi.combines.photos;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,12 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +117,41 @@ public class PickerTest {
         FIC_GallaryPhotoListActivity picker = AppFlow.next(splash, FIC_GallaryPhotoListActivity.class);
         picker.onSupportNavigateUp();
         AppFlow.next(picker, FIC_Splash.class);
+    }
+
+    @Test
+    public void albumsTappedQuicklyShowOnlyTheLastOnesPhotos() throws Exception {
+        FIC_GallaryPhotoListActivity picker = AppFlow.openPicker();
+        ListView albums = picker.findViewById(R.id.listview);
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        albums.getChildAt(1).performClick();
+        albums.getChildAt(0).performClick();
+        loads.forEach(Runnable::run);
+        AppFlow.idle(100);
+        assertEquals(1, ((GridView) picker.findViewById(R.id.gridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void onlyTheBackKeyLeavesThePicker() throws Exception {
+        FIC_GallaryPhotoListActivity picker = AppFlow.openPicker();
+        picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(picker.isFinishing());
+        AppFlow.assertNothingStarted(picker);
+    }
+
+    @Test
+    public void anEmptyGalleryStillClearsAndGoesBack() throws Exception {
+        for (String album : new String[]{"Beach", "Alps"}) {
+            for (File photo : AppFlow.album(album).listFiles()) {
+                photo.delete();
+            }
+        }
+        FIC_GallaryPhotoListActivity picker = AppFlow.startPicker();
+        AppFlow.waitFor(() -> "No Media Record Found".equals(ShadowToast.getTextOfLatestToast()));
+        picker.findViewById(R.id.imageViewDelete).performClick();
+        assertEquals("0", ((TextView) picker.findViewById(R.id.textViewselected)).getText().toString());
+        picker.onBackPressed();
+        assertTrue(picker.isFinishing());
     }
 }

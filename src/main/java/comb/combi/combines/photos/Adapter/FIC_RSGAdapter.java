@@ -130,8 +130,9 @@ public class FIC_RSGAdapter extends RecyclerView.Adapter<FIC_RSGAdapter.ViewHold
      */
     public static String getRealPathFromURI(Uri contentUri, Context context) {
         String res = null;
+        Cursor cursor = null;
         try {
-            Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
+            cursor = context.getContentResolver().query(contentUri, null, null, null, null);
             if(cursor == null){
                 return contentUri.getPath();
             } else {
@@ -141,10 +142,13 @@ public class FIC_RSGAdapter extends RecyclerView.Adapter<FIC_RSGAdapter.ViewHold
                 int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 res = cursor.getString(column_index);
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             res = contentUri.toString();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return res;
     }

@@ -231,7 +231,9 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
             FIC_Extend.Final_Selected_Image.clear();
             GridDisplay();
             textViewselected.setText("0");
-            gridadapter.setcount(0);
+            if (gridadapter != null) {
+                gridadapter.setcount(0);
+            }
             abc = 0;
             coa = 0;
         }
@@ -310,6 +312,9 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
     private class getMediaBasedOnTask extends AsyncTask<Void, Void, Boolean> {
         int length, co;
         int c = 0;
+        // Filled in the background and moved into gridlist on the UI thread, so the bound grid
+        // never sees it change under it and an earlier overlapping load is replaced, not added to.
+        ArrayList<FIC_GallaryPhotoGrid> list = new ArrayList<>();
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -345,8 +350,8 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                 {
                     totalcount++;
                 }
-                gridlist.add(gl_file);
-                Log.i("GridList",""+gridlist.size());
+                list.add(gl_file);
+                Log.i("GridList",""+list.size());
             }
             return true;
         }
@@ -355,6 +360,8 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
         @Override
         protected void onPostExecute(Boolean result) {
             if (result) {
+                gridlist.clear();
+                gridlist.addAll(list);
                 coa = llHsList.getChildCount();
                 co=coa;
                 gridadapter = new FIC_GallaryPhotoGridAdapter(FIC_GallaryPhotoListActivity.this, gridlist, imageLoader);
@@ -524,11 +531,14 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
             selection.imgUri.addAll(albumdata);
             FIC_Utils.imageUri.add(selection);
         }
+        cursor.close();
     }
 
     public void GridDisplay() {
         gridView.invalidateViews();
-        gridadapter.notifyDataSetChanged();
+        if (gridadapter != null) {
+            gridadapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -710,9 +720,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                         iv.setScaleType(ImageView.ScaleType.FIT_XY);
                         btndelete.setVisibility(View.VISIBLE);
                         v.setImageBitmap(null);
-                        // The flying view was added to lnr_gridview, not flMoveArea, so this
-                        // removal has no effect on it; only its bitmap is cleared.
-                        flMoveArea.removeView(v);
+                        lnr_gridview.removeView(v);
                     }
                 }, 100);
             }
@@ -977,8 +985,11 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Runs for every key, not only back, so any key press leaves this screen the same way as
-        // up navigation.
+        // The back key leaves this screen the same way as up navigation.
+        if(keyCode!=KeyEvent.KEYCODE_BACK)
+        {
+            return super.onKeyDown(keyCode, event);
+        }
         if(clicks==1)
         {
             Intent i = new Intent(FIC_GallaryPhotoListActivity.this, FIC_Splash.class);
