@@ -133,7 +133,7 @@ public class PickerTest {
     }
 
     @Test
-    public void onlyTheBackKeyLeavesThePicker() throws Exception {
+    public void aVolumeKeyLeavesThePickerOpen() throws Exception {
         FIC_GallaryPhotoListActivity picker = AppFlow.openPicker();
         picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertFalse(picker.isFinishing());
