@@ -46,10 +46,10 @@ public class FIC_Adapter_for_edit_imagesFIC extends RecyclerView.Adapter<FIC_Ada
         RelativeLayout image_edit_item;
         public MyViewHolder(View v) {
             super(v);
-            iv_image_for_edit = (ImageView) v.findViewById(R.id.iv_image_for_edit);
-            edit_icon = (RelativeLayout) v.findViewById(R.id.iv_edit_image);
-            delete_icon=(RelativeLayout) v.findViewById(R.id.iv_delete_image);
-            image_edit_item = (RelativeLayout) v.findViewById(R.id.image_edit_item);
+            iv_image_for_edit = v.findViewById(R.id.iv_image_for_edit);
+            edit_icon = v.findViewById(R.id.iv_edit_image);
+            delete_icon=v.findViewById(R.id.iv_delete_image);
+            image_edit_item = v.findViewById(R.id.image_edit_item);
         }
     }
 

@@ -92,11 +92,11 @@ public class FIC_AudioAdapter extends RecyclerView.Adapter<FIC_AudioAdapter.View
         public ViewHolder(View view) {
             super(view);
 
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            crope = (ImageView) view.findViewById(R.id.crope);
-            iv_artwork = (ImageView) view.findViewById(R.id.iv_artwork);
-            back = (CardView) view.findViewById(R.id.back);
-            selectaudio = (ImageView) view.findViewById(R.id.selectaudio);
+            tv_title = view.findViewById(R.id.tv_title);
+            crope = view.findViewById(R.id.crope);
+            iv_artwork = view.findViewById(R.id.iv_artwork);
+            back = view.findViewById(R.id.back);
+            selectaudio = view.findViewById(R.id.selectaudio);
         }
     }
 }

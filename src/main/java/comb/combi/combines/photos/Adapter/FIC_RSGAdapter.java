@@ -111,7 +111,7 @@ public class FIC_RSGAdapter extends RecyclerView.Adapter<FIC_RSGAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            image = (ImageView)view.findViewById(R.id.imageGalleryView);
+            image = view.findViewById(R.id.imageGalleryView);
             name=view.findViewById(R.id.name);
             share=view.findViewById(R.id.share);
             delete=view.findViewById(R.id.delete);

@@ -3,7 +3,6 @@ package comb.combi.combines.photos.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ public class FIC_MyCreation extends AppCompatActivity implements FIC_ClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fic_activity_my_creation);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         File[] files = new File(FIC_MyApplication.folderPath).listFiles();
         if (files != null) {
             Arrays.sort(files);

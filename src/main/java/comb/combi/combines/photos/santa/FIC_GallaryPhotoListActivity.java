@@ -110,27 +110,27 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
         mContext = this;
         ur=new ArrayList<>();
         ImagePath=new ArrayList<>();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_icon);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setTypeface(Typeface.createFromAsset(this.getAssets(), "Roboto-Bold.ttf"));
-        progress = (ProgressBar) findViewById(R.id.progress);
+        progress = findViewById(R.id.progress);
         progress.setVisibility(View.VISIBLE);
         arrayList = new ArrayList<>();
         initImageLoader();
         imgsize = (int) getResources().getDimension(R.dimen.imgsize);
-        lnr_gridview = (FrameLayout) findViewById(R.id.lnr_gridview);
-        listview = (ListView) findViewById(R.id.listview);
-        gridView = (GridView) findViewById(R.id.gridView);
-        textViewTotal = (TextView) findViewById(R.id.textViewTotal);
-        hsList = (FIC_PagerViewer) findViewById(R.id.hsList);
-        llHsList = (LinearLayout) findViewById(R.id.llHsList);
+        lnr_gridview = findViewById(R.id.lnr_gridview);
+        listview = findViewById(R.id.listview);
+        gridView = findViewById(R.id.gridView);
+        textViewTotal = findViewById(R.id.textViewTotal);
+        hsList = findViewById(R.id.hsList);
+        llHsList = findViewById(R.id.llHsList);
         int widthPx = getResources().getDisplayMetrics().widthPixels;
         int px = FIC_Utils.dpToPx(100);
         width = widthPx - px;
-        flMoveArea = (LinearLayout) findViewById(R.id.flMoveArea);
+        flMoveArea = findViewById(R.id.flMoveArea);
         FindByID();
         ur = getIntent().getExtras().getStringArrayList("byteArray");
         clicks=getIntent().getIntExtra("click",0);
@@ -201,10 +201,10 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
     }
 
     private void FindByID() {
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         toolbarTitle.setText(""+getResources().getString(R.string.selectphoto_title));
-        imageViewDelete = (ImageView) findViewById(R.id.imageViewDelete);
-        textViewselected = (TextView) findViewById(R.id.textViewselected);
+        imageViewDelete = findViewById(R.id.imageViewDelete);
+        textViewselected = findViewById(R.id.textViewselected);
         imageViewDelete.setOnClickListener(onclickDelate);
     }
 
@@ -562,8 +562,8 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
 
             View inflate = View.inflate(mContext, R.layout.fic_row_thumb,
                     null);
-            final ImageView iv = (ImageView) inflate.findViewById(R.id.ivThumb);
-            final ImageButton btndelete = (ImageButton) inflate
+            final ImageView iv = inflate.findViewById(R.id.ivThumb);
+            final ImageButton btndelete = inflate
                     .findViewById(R.id.btnDelete);
             // The same running counter tags both the delete button and the row, so a click can
             // find its own row among the strip children by matching tags.
@@ -737,8 +737,8 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
 
                         View v = View.inflate(mContext,
                                 R.layout.fic_row_thumb, null);
-                        iv = (ImageView) v.findViewById(R.id.ivThumb);
-                        btndelete = (ImageButton) v
+                        iv = v.findViewById(R.id.ivThumb);
+                        btndelete = v
                                 .findViewById(R.id.btnDelete);
                         btndelete.setTag("" + count);
                         v.setTag("" + count);
