@@ -653,8 +653,8 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
             llHsList.addView(inflate);
             counts = llHsList.getChildCount();
             Log.i("llHit", "" + counts);
-            // 66 is View.FOCUS_RIGHT, so the strip scrolls to its newest thumbnail after layout.
-            hsList.fullScrollOnLayout(66);
+            // The strip scrolls to its newest thumbnail after layout.
+            hsList.fullScrollOnLayout(View.FOCUS_RIGHT);
 
     }
     public void selectImage1(final Uri filepath, float left, float top,
@@ -814,7 +814,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                                 });
 
                         llHsList.addView(v);
-                        hsList.fullScrollOnLayout(66);
+                        hsList.fullScrollOnLayout(View.FOCUS_RIGHT);
                     }
                 }, 800);
             }
