@@ -58,8 +58,7 @@ public class FIC_Adapter_for_edit_imagesFIC extends RecyclerView.Adapter<FIC_Ada
         // create a new view
 
         View v = LayoutInflater.from(context).inflate(R.layout.fic_image_edit_item, parent, false);
-        FIC_Adapter_for_edit_imagesFIC.MyViewHolder vh = new FIC_Adapter_for_edit_imagesFIC.MyViewHolder(v);
-        return vh;
+        return new FIC_Adapter_for_edit_imagesFIC.MyViewHolder(v);
     }
 
     @Override
@@ -86,7 +85,7 @@ public class FIC_Adapter_for_edit_imagesFIC extends RecyclerView.Adapter<FIC_Ada
             holder.edit_icon.setEnabled(true);
 
                 Glide.with(context).load(uri.get(position).getImageuri()).into(holder.iv_image_for_edit);
-                Log.d("Adapter__for_images", "" + String.valueOf(uri.get(position)));
+                Log.d("Adapter__for_images", "" + uri.get(position));
 
 
         } catch (Exception e) {

@@ -40,10 +40,7 @@ public class FIC_EffectAdapter extends RecyclerView.Adapter<FIC_EffectAdapter.Ef
     @Override
     public EffectViewwHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v=inflater.inflate(R.layout.fic_cardview_effect, parent , false);
-        EffectViewwHolder vh=new EffectViewwHolder(v);
-
-
-        return vh;
+        return new EffectViewwHolder(v);
     }
 
     @Override

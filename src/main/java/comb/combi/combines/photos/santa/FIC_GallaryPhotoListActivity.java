@@ -49,7 +49,6 @@ import comb.combi.combines.photos.activity.FIC_MainActivity;
 import comb.combi.combines.photos.activity.FIC_Splash;
 import comb.combi.combines.photos.santa.adapter.FIC_GallaryPhotoGridAdapter;
 import comb.combi.combines.photos.santa.adapter.FIC_GallaryPhotoListAdapter;
-import comb.combi.combines.photos.santa.model.FIC_AlbumImage;
 import comb.combi.combines.photos.santa.model.FIC_AlbumImageSelect;
 import comb.combi.combines.photos.santa.model.FIC_Extend;
 import comb.combi.combines.photos.santa.model.FIC_GallaryPhoto;
@@ -171,7 +170,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
             // incremented in selectImage.
             for(int i=0;i<FIC_Extend.Final_Selected_Image.size();i++)
             {
-                selectImage(Uri.parse(FIC_Extend.Final_Selected_Image.get(i).toString()), 0, 0, i);
+                selectImage(Uri.parse(FIC_Extend.Final_Selected_Image.get(i)), 0, 0, i);
             }
 
         }
@@ -202,7 +201,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
 
     private void FindByID() {
         toolbarTitle = findViewById(R.id.toolbar_title);
-        toolbarTitle.setText(""+getResources().getString(R.string.selectphoto_title));
+        toolbarTitle.setText(getResources().getString(R.string.selectphoto_title));
         imageViewDelete = findViewById(R.id.imageViewDelete);
         textViewselected = findViewById(R.id.textViewselected);
         imageViewDelete.setOnClickListener(onclickDelate);
@@ -254,8 +253,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                         if (FIC_Extend.Final_Selected_Image.size() == 0) {
                             txtview_selected_size.setText("0");
                         } else {
-                            int str = FIC_Extend.Final_Selected_Image.size();
-                            txtview_selected_size.setText(String.valueOf(str));
+                            txtview_selected_size.setText(String.valueOf(FIC_Extend.Final_Selected_Image.size()));
                         }
                         dialog.dismiss();
                     }
@@ -341,7 +339,6 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
             }
             totalcount=0;
             for (int i = 0; i < length; i++) {
-                FIC_AlbumImage model = new FIC_AlbumImage();
                 gl_file= new FIC_GallaryPhotoGrid(FIC_Utils.imageUri.get(bucketid).imgUri.get(i).imgUri);
                 // totalcount counts how many images in this bucket are already in
                 // Final_Selected_Image, matched by their content URI string; it seeds the
@@ -554,10 +551,9 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
             // The media id is taken from the end of the content URI by stripping the external
             // images prefix; a URI with any other form makes parseInt throw.
             final String str = filepath.toString().replace("content://media/external/images/media/", "");
-            int bitmap1 = Integer.parseInt(str);
             final Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(
                     mContext.getContentResolver(),
-                    bitmap1,
+                    Integer.parseInt(str),
                     MediaStore.Images.Thumbnails.MICRO_KIND, null);
 
             View inflate = View.inflate(mContext, R.layout.fic_row_thumb,
@@ -674,9 +670,8 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
         Log.e("", "==Selected Image URI" + filepath.toString());
         final String str = filepath.toString().replace(
                 "content://media/external/images/media/", "");
-        int bitmap2 = Integer.parseInt(str);
         Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(
-                mContext.getContentResolver(), bitmap2,
+                mContext.getContentResolver(), Integer.parseInt(str),
                 MediaStore.Images.Thumbnails.MICRO_KIND, null);
         v.setImageBitmap(bitmap);
         AnimatorSet set = new AnimatorSet();
@@ -908,8 +903,6 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                         for (int n=0;n<ImagePath.size();n++)
                         {
                             String pt=ImagePath.get(n);
-                            File aad=new File(pt);
-                            aad.getName();
                             // Adds one FIC_Song per selected image, made from its uri.
                             arrayList.add(new FIC_Song(Uri.parse(pt)));
                         }
@@ -931,8 +924,6 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                         else {
                             for (int i = 0; i < ImagePath.size(); i++) {
                                 String pt = ImagePath.get(i);
-                                File aad = new File(pt);
-                                aad.getName();
                                 arrayList.add(new FIC_Song(Uri.parse(pt)));
                             }
                             int str = Integer.parseInt(String.valueOf(textViewselected.getText()));
@@ -966,9 +957,6 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
           }
           else if(clicks==0) {
               for (int i = 0; i < ImagePath.size(); i++) {
-                  String pt = ImagePath.get(i);
-                  File aad = new File(pt);
-                  aad.getName();
                   arrayList.add(AAVSong);
               }
             int str=Integer.parseInt(String.valueOf(textViewselected.getText()));
@@ -999,9 +987,6 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
         else if(clicks==0) {
 
             for (int i = 0; i < ImagePath.size(); i++) {
-                String pt = ImagePath.get(i);
-                File aad = new File(pt);
-                aad.getName();
                 arrayList.add(AAVSong);
             }
             int str=Integer.parseInt(String.valueOf(textViewselected.getText()));
@@ -1020,7 +1005,6 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
     @Override
     public int ClickListener(int catId)
     {
-        int getCatID=catId;
-        return getCatID;
+        return catId;
     }
 }

@@ -112,8 +112,7 @@ public class FIC_Utils {
         // System resources use the default display metrics, not a specific Context's
         // configuration.
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        int px = (int)(dp * (displayMetrics.density));
-        return px;
+        return (int) (dp * displayMetrics.density);
     }
 
     /**
