@@ -100,7 +100,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
     FIC_SelectBucketImage selection = null;
     ArrayList<FIC_AlbumImageSelect> albumdata = null;
     int rte;
-    int bucketid=0;
+    int bucketPos=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -204,7 +204,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
         toolbarTitle.setText(getResources().getString(R.string.selectphoto_title));
         imageViewDelete = findViewById(R.id.imageViewDelete);
         textViewselected = findViewById(R.id.textViewselected);
-        imageViewDelete.setOnClickListener(onclickDelate);
+        imageViewDelete.setOnClickListener(onclickClearAll);
     }
 
     /***	All Click Listener of View **/
@@ -222,7 +222,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
      * Clears every selection without asking: resets the shared count, strip, list, label and
      * adapter count together.
      */
-    View.OnClickListener onclickDelate = new View.OnClickListener() {
+    View.OnClickListener onclickClearAll = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             FIC_Util.count_img=0;
@@ -271,12 +271,12 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
         public void onClick(View v) {
             Log.e("", "===On Click btn" + FIC_Extend.Final_Selected_Image.size());
             // The label must hold an integer; any other text makes parseInt throw.
-            int str = Integer.parseInt(String.valueOf(textViewselected.getText()));
+            int selectedCount = Integer.parseInt(String.valueOf(textViewselected.getText()));
             Intent intent = new Intent(FIC_GallaryPhotoListActivity.this, FIC_MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("flag", 1);
             intent.putExtra("click",0);
-            intent.putExtra("imgescount",str);
+            intent.putExtra("imgescount",selectedCount);
             startActivity(intent);
             FIC_GallaryPhotoListActivity.this.finish();
         }
@@ -299,7 +299,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
     public void callBucketDisplay(int pos) {
         Log.e("", "Bucket position number" + pos);
         gridlist.clear();
-        bucketid=pos;
+        bucketPos=pos;
         listview.invalidateViews();
         adapter.notifyDataSetChanged();
         gridadapter.notifyDataSetChanged();
@@ -328,22 +328,22 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
             if (data.size() > 0) {
                 data.clear();
             }
-            // Any failure reading the bucket (for example bucketid out of range of
+            // Any failure reading the bucket (for example bucketPos out of range of
             // FIC_Utils.imageUri) returns false so onPostExecute leaves the old grid and only
             // dismisses the dialog.
             try
             {
-                length = FIC_Utils.imageUri.get(bucketid).imgUri.size();
+                length = FIC_Utils.imageUri.get(bucketPos).imgUri.size();
             } catch (Exception e) {
                 return false;
             }
             totalcount=0;
             for (int i = 0; i < length; i++) {
-                gl_file= new FIC_GallaryPhotoGrid(FIC_Utils.imageUri.get(bucketid).imgUri.get(i).imgUri);
+                gl_file= new FIC_GallaryPhotoGrid(FIC_Utils.imageUri.get(bucketPos).imgUri.get(i).imgUri);
                 // totalcount counts how many images in this bucket are already in
                 // Final_Selected_Image, matched by their content URI string; it seeds the
                 // adapter's selected count.
-                if(FIC_Extend.Final_Selected_Image.contains(FIC_Utils.imageUri.get(bucketid).imgUri.get(i).imgUri.toString()))
+                if(FIC_Extend.Final_Selected_Image.contains(FIC_Utils.imageUri.get(bucketPos).imgUri.get(i).imgUri.toString()))
                 {
                     totalcount++;
                 }
@@ -424,7 +424,7 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                 // bucket's size; arraylist is non-empty here because data.size() > 0.
                 textViewTotal.setText(" / " + arraylist.get(Listview_Selected_Pos).get_Folder_Size() + " selected");
                 textViewselected.setText("0");
-                // Loads the grid for bucketid, which is 0 on first load, matching the first bucket
+                // Loads the grid for bucketPos, which is 0 on first load, matching the first bucket
                 // shown in the list.
                 new getMediaBasedOnTask().execute();
             } else {
@@ -658,14 +658,14 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
         Log.e("", "Run" + filepath);
         // Shifts by the same 100 dp that was subtracted from the screen width in onCreate,
         // converting the grid x into the strip's coordinate space.
-        float a = left - FIC_Utils.dpToPx(100);
+        float startX = left - FIC_Utils.dpToPx(100);
         textViewselected.setText("" + pos);
         ImageView v = new ImageView(mContext);
         v.setLayoutParams(new FrameLayout.LayoutParams(imgsize, imgsize));
         v.setScaleType(ImageView.ScaleType.FIT_XY);
         lnr_gridview.addView(v);
 
-        v.setLeft((int) a);
+        v.setLeft((int) startX);
         v.setTop((int) top + 10);
         Log.e("", "==Selected Image URI" + filepath.toString());
         final String str = filepath.toString().replace(
@@ -677,20 +677,20 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
         AnimatorSet set = new AnimatorSet();
         int i = imgsize + llHsList.getWidth();
 
-        int a1 = 5 + gridView.getHeight();
+        int stripY = 5 + gridView.getHeight();
         // Fly the thumbnail down to the selection strip
         if (i >= (FIC_Utils.dpToPx(100) + width)) {
             hsList.computeScroll();
             set.playTogether(
 
-                    ObjectAnimator.ofFloat(v, View.TRANSLATION_X, a, (width - imgsize)),
-                    ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, top + 10, a1)
+                    ObjectAnimator.ofFloat(v, View.TRANSLATION_X, startX, (width - imgsize)),
+                    ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, top + 10, stripY)
             );
         } else {
             set.playTogether(
 
-                    ObjectAnimator.ofFloat(v, View.TRANSLATION_X, a, ((x * imgsize) - FIC_Utils.dpToPx(60))),
-                    ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, top + 10, a1)
+                    ObjectAnimator.ofFloat(v, View.TRANSLATION_X, startX, ((x * imgsize) - FIC_Utils.dpToPx(60))),
+                    ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, top + 10, stripY)
 
             );
             x++;
@@ -908,12 +908,12 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                         }
                         // The count passed on is parsed from the label text, so it reflects what
                         // is displayed rather than the list size.
-                        int str = Integer.parseInt(String.valueOf(textViewselected.getText()));
+                        int selectedCount = Integer.parseInt(String.valueOf(textViewselected.getText()));
                         Intent i = new Intent(FIC_GallaryPhotoListActivity.this, FIC_MainActivity.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.putExtra("byteArray", arrayList);
                         i.putExtra("click", 0);
-                        i.putExtra("imgescount", str);
+                        i.putExtra("imgescount", selectedCount);
                         startActivity(i);
                         FIC_GallaryPhotoListActivity.this.finish();
                     }
@@ -926,12 +926,12 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
                                 String pt = ImagePath.get(i);
                                 arrayList.add(new FIC_Song(Uri.parse(pt)));
                             }
-                            int str = Integer.parseInt(String.valueOf(textViewselected.getText()));
+                            int selectedCount = Integer.parseInt(String.valueOf(textViewselected.getText()));
                             Intent i = new Intent(FIC_GallaryPhotoListActivity.this, FIC_MainActivity.class);
                             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                             i.putExtra("byteArray", arrayList);
                             i.putExtra("click", 0);
-                            i.putExtra("imgescount", str);
+                            i.putExtra("imgescount", selectedCount);
                             startActivity(i);
                             FIC_GallaryPhotoListActivity.this.finish();
                         }
@@ -959,12 +959,12 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
               for (int i = 0; i < ImagePath.size(); i++) {
                   arrayList.add(AAVSong);
               }
-            int str=Integer.parseInt(String.valueOf(textViewselected.getText()));
+            int selectedCount=Integer.parseInt(String.valueOf(textViewselected.getText()));
               Log.e("bytearray",""+ur);
             Intent i = new Intent(FIC_GallaryPhotoListActivity.this,FIC_MainActivity.class);
             i.putExtra("byteArray",ur);
               i.putExtra("click",0);
-              i.putExtra("imgescount",str);
+              i.putExtra("imgescount",selectedCount);
             startActivity(i);
             FIC_GallaryPhotoListActivity.this.finish();
           }
@@ -989,12 +989,12 @@ public class FIC_GallaryPhotoListActivity extends AppCompatActivity implements C
             for (int i = 0; i < ImagePath.size(); i++) {
                 arrayList.add(AAVSong);
             }
-            int str=Integer.parseInt(String.valueOf(textViewselected.getText()));
+            int selectedCount=Integer.parseInt(String.valueOf(textViewselected.getText()));
             Log.e("bytearray",""+ur);
             Intent i = new Intent(FIC_GallaryPhotoListActivity.this,FIC_MainActivity.class);
             i.putExtra("byteArray",ur);
             i.putExtra("click",0);
-            i.putExtra("imgescount",str);
+            i.putExtra("imgescount",selectedCount);
             startActivity(i);
             FIC_GallaryPhotoListActivity.this.finish();
         }
