@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists audio entries by file name and artwork. The context must be a FIC_MainActivity, because
+ * Lists the chosen photos by file name and thumbnail. The context must be a FIC_MainActivity, because
  * the click handlers cast it.
  */
 public class FIC_AudioAdapter extends RecyclerView.Adapter<FIC_AudioAdapter.ViewHolder> {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A parcelable holder for a single audio item URI.
+ * A parcelable holder for the URI of one chosen photo.
  */
 public class FIC_Song implements Parcelable {
 
